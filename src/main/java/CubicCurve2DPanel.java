@@ -55,6 +55,11 @@ class CubicCurve2DPanel extends JPanel {
 
 	public void paintComponent(Graphics g) {
 		Graphics2D g2D = (Graphics2D) g;
+		// Until the first drag, paint the white background that the XOR erase relies on;
+		// after it, clearing would undo the erase.
+		if (firstTime) {
+			super.paintComponent(g);
+		}
 		g2D.drawString("Drag either Control Point (open rectangles)", 20, 30);
 		// Skipped until the first drag, since no earlier curve exists to erase.
 		if (firstTime == false) {
