@@ -55,19 +55,21 @@ class CubicCurve2DPanel extends JPanel {
 
 	public void paintComponent(Graphics g) {
 		Graphics2D g2D = (Graphics2D) g;
-		// Until the first drag, paint the white background that the XOR erase relies on;
-		// after it, clearing would undo the erase.
+		// Paint the white background that the XOR erase relies on, except right after a drag,
+		// where clearing would undo the erase.
 		if (firstTime) {
 			super.paintComponent(g);
 		}
 		g2D.drawString("Drag either Control Point (open rectangles)", 20, 30);
-		// Skipped until the first drag, since no earlier curve exists to erase.
+		// Only right after a drag; other paints (start, resize, expose) cleared the background.
 		if (firstTime == false) {
 			// redraw the previous curve and control points in XOR mode to erase them
 			g2D.setXORMode(Color.white);
 			g2D.draw(cP1Rect);
 			g2D.draw(cP2Rect);
 			g2D.draw(new CubicCurve2D.Double(eP1.x, eP1.y, cP1.x, cP1.y, cP2.x, cP2.y, eP2.x, eP2.y));
+			// Erased; until the next drag, paints clear the background instead.
+			firstTime = true;
 		}
 		g2D.setPaintMode();
 		// Must follow the XOR block, which redraws the previously painted positions.

@@ -98,5 +98,10 @@ public class CubicCurve2DPanelTest {
 		assertBox(340, 50);
 		assertTrue(inkNear(265, 185));
 		assertOnlyNewDrawing();
+
+		// A paint into a new buffer with no drag before it, as after a resize, clears it.
+		image = new BufferedImage(500, 400, BufferedImage.TYPE_INT_RGB);
+		paint();
+		assertOnlyNewDrawing();
 	}
 }
