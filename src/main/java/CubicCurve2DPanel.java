@@ -19,7 +19,7 @@ class CubicCurve2DPanel extends JPanel {
 	int newCP1Y = 350;
 	int newCP2X = 300;
 	int newCP2Y = 50;
-	boolean firstTime = true;
+	boolean nothingToErase = true;
 	Point2D.Double eP1 = new Point2D.Double(150.0, 200.0);
 	Point2D.Double cP1 = new Point2D.Double(newCP1X, newCP1Y);
 	Point2D.Double cP2 = new Point2D.Double(newCP2X, newCP2Y);
@@ -41,12 +41,12 @@ class CubicCurve2DPanel extends JPanel {
 				if (cP1Rect.contains(x, y)) {
 					newCP1X = x;
 					newCP1Y = y;
-					firstTime = false;
+					nothingToErase = false;
 					repaint();
 				} else if (cP2Rect.contains(x, y)) {
 					newCP2X = x;
 					newCP2Y = y;
-					firstTime = false;
+					nothingToErase = false;
 					repaint();
 				}
 			}
@@ -57,19 +57,19 @@ class CubicCurve2DPanel extends JPanel {
 		Graphics2D g2D = (Graphics2D) g;
 		// Paint the white background that the XOR erase relies on, except right after a drag,
 		// where clearing would undo the erase.
-		if (firstTime) {
+		if (nothingToErase) {
 			super.paintComponent(g);
 		}
 		g2D.drawString("Drag either Control Point (open rectangles)", 20, 30);
 		// Only right after a drag; other paints (start, resize, expose) cleared the background.
-		if (firstTime == false) {
+		if (nothingToErase == false) {
 			// redraw the previous curve and control points in XOR mode to erase them
 			g2D.setXORMode(Color.white);
 			g2D.draw(cP1Rect);
 			g2D.draw(cP2Rect);
 			g2D.draw(new CubicCurve2D.Double(eP1.x, eP1.y, cP1.x, cP1.y, cP2.x, cP2.y, eP2.x, eP2.y));
 			// Erased; until the next drag, paints clear the background instead.
-			firstTime = true;
+			nothingToErase = true;
 		}
 		g2D.setPaintMode();
 		// Must follow the XOR block, which redraws the previously painted positions.
